@@ -1,0 +1,6 @@
+package com.lanvaria.example230286;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
